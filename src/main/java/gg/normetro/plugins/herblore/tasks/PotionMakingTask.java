@@ -1,0 +1,135 @@
+package gg.normetro.plugins.herblore.tasks;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.TaskDescriptor;
+import gg.normetro.plugins.herblore.HerbloreConfig;
+import gg.normetro.plugins.herblore.SquireHerblore;
+
+import net.runelite.api.Item;
+import net.runelite.api.ItemID;
+import net.runelite.api.events.AnimationChanged;
+import net.runelite.api.events.GameTick;
+import net.runelite.client.eventbus.Subscribe;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.widgets.Production;
+
+@TaskDescriptor(
+		name = "Making potions",
+		register = true
+)
+public class PotionMakingTask extends HerbloreTask {
+	private Potion recipes;
+	private HerbloreMethod stage;
+	private Herb herb;
+	private int lastActionTick;
+	private int ticks;
+
+	@Inject
+	public PotionMakingTask(SquireHerblore herblore, HerbloreConfig config) {
+		super(herblore, config, stages());
+		this.herb = config.herb();
+		this.recipes = config.potion();
+	}
+
+	private static HerbloreMethod[] stages() {
+		HerbloreMethod[] stages = new HerbloreMethod[4];
+		stages[0] = HerbloreMethod.MAKE_UNF_POTS;
+		stages[1] = HerbloreMethod.FINISH_POTS;
+		stages[2] = HerbloreMethod.ALL_STAGES;
+		stages[3] = HerbloreMethod.ALL_STAGES_ALL_HERBS;
+		return stages;
+	}
+
+	@Subscribe
+	public void onGameTick(GameTick event) {
+		this.ticks++;
+	}
+
+	@Subscribe
+	public void onAnimationChanged(AnimationChanged event) {
+		if (event.getActor() != Players.getLocal()) {
+			return;
+		}
+
+		// Only animations other than -1 count as activity.
+		if (event.getActor().getAnimation() != -1) {
+			this.lastActionTick = this.ticks;
+		}
+	}
+
+	@Override
+	public boolean executeStep() {
+		if (Production.isOpen()) {
+			Production.choosePreviousOption();
+			// Restarts the six-tick wait so no combine is tried while the production menu's action
+			// runs.
+			this.lastActionTick = this.ticks;
+			return true;
+		}
+
+		// still busy from a recent animation or production
+		if (this.ticks - this.lastActionTick < 6) {
+			// Inside the six-tick window this reports progress only on the tick an action was
+			// recorded, then false while waiting.
+			return this.ticks == this.lastActionTick;
+		}
+
+		return this.combineIngredients();
+	}
+
+	@Subscribe
+	public void onPotionConfigChanged(HerbloreTaskProgressEvent event) {
+		this.stage = event.getMethod();
+		this.recipes = event.getPotion();
+		this.herb = event.getHerb();
+	}
+
+	private boolean combineIngredients() {
+		Item withItem = null;
+		Item used = null;
+
+		// Until a progress event sets stage, or for other stages, nothing is picked and false is
+		// returned.
+		if (this.stage == HerbloreMethod.MAKE_UNF_POTS) {
+			withItem = Inventory.getFirst(herb.getCleanId());
+			used = Inventory.getFirst(ItemID.VIAL_OF_WATER);
+		} else if (this.stage == HerbloreMethod.FINISH_POTS) {
+			for (Integer itemID : this.recipes.getIngredients().keySet()) {
+				Herb herbEntry = Herb.fromId(itemID);
+				if (herbEntry == null) {
+					continue;
+				}
+
+				// Each herb entry overwrites withItem, so the last herb ingredient in key order
+				// decides, even when it is not in the inventory.
+				withItem = Inventory.getFirst(herbEntry.getCleanId(), herbEntry.getUnfinishedId());
+			}
+
+			// fall back to any ingredient of the recipe
+			if (withItem == null) {
+				// With no ingredients, -1 is looked up instead.
+				withItem = Inventory.getFirst(this.recipes.getIngredients().keySet().stream().findAny().orElse(-1));
+			}
+
+			// Effectively final copy for use in the lambda below.
+			var unf = withItem;
+			if (unf == null) {
+				return false;
+			}
+
+			// any other ingredient of the recipe
+			used = Inventory.getFirst(x ->
+					this.recipes.getIngredients().keySet().stream().filter(i ->
+							i != unf.getId()).anyMatch(i -> i == x.getId()));
+		}
+
+		if (withItem != null && used != null) {
+			withItem.useOn(used);
+			return true;
+		}
+
+		return false;
+	}
+}
