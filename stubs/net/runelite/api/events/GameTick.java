@@ -1,0 +1,5 @@
+// Stand-in for RuneLite's game tick event.
+package net.runelite.api.events;
+
+public class GameTick {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RuneLite's settings interface.
+package net.runelite.client.config;
+
+public interface Config {
+}

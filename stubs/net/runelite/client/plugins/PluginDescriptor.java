@@ -1,0 +1,6 @@
+// Stand-in for RuneLite's plug-in mark.
+package net.runelite.client.plugins;
+
+public @interface PluginDescriptor {
+	String name();
+}
