@@ -98,12 +98,11 @@ public class PotionMakingTask extends HerbloreTask {
 		} else if (this.stage == HerbloreMethod.FINISH_POTS) {
 			for (Integer itemID : this.recipes.getIngredients().keySet()) {
 				Herb herbEntry = Herb.fromId(itemID);
-				if (herbEntry == null) {
+				// keep the first herb ingredient found
+				if (herbEntry == null || withItem != null) {
 					continue;
 				}
 
-				// Each herb entry overwrites withItem, so the last herb ingredient in key order
-				// decides, even when it is not in the inventory.
 				withItem = Inventory.getFirst(herbEntry.getCleanId(), herbEntry.getUnfinishedId());
 			}
 
