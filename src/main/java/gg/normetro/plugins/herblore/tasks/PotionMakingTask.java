@@ -20,7 +20,7 @@ import net.unethicalite.api.widgets.Production;
 		register = true
 )
 public class PotionMakingTask extends HerbloreTask {
-	private Potion recipes;
+	private Potion potion;
 	private HerbloreMethod stage;
 	private Herb herb;
 	private int lastActionTick;
@@ -30,7 +30,7 @@ public class PotionMakingTask extends HerbloreTask {
 	public PotionMakingTask(SquireHerblore herblore, HerbloreConfig config) {
 		super(herblore, config, stages());
 		this.herb = config.herb();
-		this.recipes = config.potion();
+		this.potion = config.potion();
 	}
 
 	private static HerbloreMethod[] stages() {
@@ -80,9 +80,9 @@ public class PotionMakingTask extends HerbloreTask {
 	}
 
 	@Subscribe
-	public void onPotionConfigChanged(HerbloreTaskProgressEvent event) {
+	public void onHerbloreTaskProgressEvent(HerbloreTaskProgressEvent event) {
 		this.stage = event.getMethod();
-		this.recipes = event.getPotion();
+		this.potion = event.getPotion();
 		this.herb = event.getHerb();
 	}
 
@@ -96,7 +96,7 @@ public class PotionMakingTask extends HerbloreTask {
 			withItem = Inventory.getFirst(herb.getCleanId());
 			used = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 		} else if (this.stage == HerbloreMethod.FINISH_POTS) {
-			for (Integer itemID : this.recipes.getIngredients().keySet()) {
+			for (Integer itemID : this.potion.getIngredients().keySet()) {
 				Herb herbEntry = Herb.fromId(itemID);
 				// keep the first herb ingredient found
 				if (herbEntry == null || withItem != null) {
@@ -109,7 +109,7 @@ public class PotionMakingTask extends HerbloreTask {
 			// fall back to any ingredient of the recipe
 			if (withItem == null) {
 				// With no ingredients, -1 is looked up instead.
-				withItem = Inventory.getFirst(this.recipes.getIngredients().keySet().stream().findAny().orElse(-1));
+				withItem = Inventory.getFirst(this.potion.getIngredients().keySet().stream().findAny().orElse(-1));
 			}
 
 			// Effectively final copy for use in the lambda below.
@@ -120,7 +120,7 @@ public class PotionMakingTask extends HerbloreTask {
 
 			// any other ingredient of the recipe
 			used = Inventory.getFirst(x ->
-					this.recipes.getIngredients().keySet().stream().filter(i ->
+					this.potion.getIngredients().keySet().stream().filter(i ->
 							i != unf.getId()).anyMatch(i -> i == x.getId()));
 		}
 
