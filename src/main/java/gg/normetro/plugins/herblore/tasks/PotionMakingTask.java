@@ -87,45 +87,45 @@ public class PotionMakingTask extends HerbloreTask {
 	}
 
 	private boolean combineIngredients() {
-		Item withItem = null;
-		Item used = null;
+		Item item = null;
+		Item target = null;
 
 		// Until a progress event sets stage, or for other stages, nothing is picked and false is
 		// returned.
 		if (this.stage == HerbloreMethod.MAKE_UNF_POTS) {
-			withItem = Inventory.getFirst(herb.getCleanId());
-			used = Inventory.getFirst(ItemID.VIAL_OF_WATER);
+			item = Inventory.getFirst(herb.getCleanId());
+			target = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 		} else if (this.stage == HerbloreMethod.FINISH_POTS) {
 			for (Integer itemID : this.potion.getIngredients().keySet()) {
 				Herb herbEntry = Herb.fromId(itemID);
 				// keep the first herb ingredient found
-				if (herbEntry == null || withItem != null) {
+				if (herbEntry == null || item != null) {
 					continue;
 				}
 
-				withItem = Inventory.getFirst(herbEntry.getCleanId(), herbEntry.getUnfinishedId());
+				item = Inventory.getFirst(herbEntry.getCleanId(), herbEntry.getUnfinishedId());
 			}
 
 			// fall back to any ingredient of the recipe
-			if (withItem == null) {
+			if (item == null) {
 				// With no ingredients, -1 is looked up instead.
-				withItem = Inventory.getFirst(this.potion.getIngredients().keySet().stream().findAny().orElse(-1));
+				item = Inventory.getFirst(this.potion.getIngredients().keySet().stream().findAny().orElse(-1));
 			}
 
 			// Effectively final copy for use in the lambda below.
-			var unf = withItem;
+			var unf = item;
 			if (unf == null) {
 				return false;
 			}
 
 			// any other ingredient of the recipe
-			used = Inventory.getFirst(x ->
+			target = Inventory.getFirst(x ->
 					this.potion.getIngredients().keySet().stream().filter(i ->
 							i != unf.getId()).anyMatch(i -> i == x.getId()));
 		}
 
-		if (withItem != null && used != null) {
-			withItem.useOn(used);
+		if (item != null && target != null) {
+			item.useOn(target);
 			return true;
 		}
 
