@@ -28,18 +28,10 @@ public class PotionMakingTask extends HerbloreTask {
 
 	@Inject
 	public PotionMakingTask(SquireHerblore herblore, HerbloreConfig config) {
-		super(herblore, config, stages());
+		super(herblore, config, HerbloreMethod.MAKE_UNF_POTS, HerbloreMethod.FINISH_POTS, HerbloreMethod.ALL_STAGES,
+				HerbloreMethod.ALL_STAGES_ALL_HERBS);
 		this.herb = config.herb();
 		this.potion = config.potion();
-	}
-
-	private static HerbloreMethod[] stages() {
-		HerbloreMethod[] stages = new HerbloreMethod[4];
-		stages[0] = HerbloreMethod.MAKE_UNF_POTS;
-		stages[1] = HerbloreMethod.FINISH_POTS;
-		stages[2] = HerbloreMethod.ALL_STAGES;
-		stages[3] = HerbloreMethod.ALL_STAGES_ALL_HERBS;
-		return stages;
 	}
 
 	@Subscribe
