@@ -112,6 +112,6 @@ public class HerbloreInfoBox extends OverlayPanel {
 			return 0;
 		}
 
-		return (int) ((double) amount * Duration.ofHours(1).toMillis() / duration.toMillis());
+		return amount * Duration.ofHours(1).toMillis() / duration.toMillis();
 	}
 }
